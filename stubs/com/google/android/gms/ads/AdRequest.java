@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads SDK: a request for one ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
