@@ -29,14 +29,14 @@ public class MainActivity extends AppCompatActivity {
     String[] mWordsResult = new String[7500];
     /**
      * Pairs by position with eNumbers, so both arrays must keep the same letter order; "b" maps to
-     * 6081, for example.
+     * 2, for example.
      */
     String[] eAlphabet = {"a","b","c","d","e","f","g","h","i","j","k","l","m","n","o",
                             "p","q","r","s","t","u","v","w","x","y","z"};
     // Index in eWords where words of the corresponding letter in eAlphabet begin
-    int[] eNumbers = {0,6081,12443,21160,26951,31065,35917,39204,41855,44792,45585,46336,
-                        49629,51980,54306,57300,60970,61386,63678,68804,71160,72523,73855,75045,75142,
-                        75361};
+    int[] eNumbers = {0,2,5,7,9,10,11,12,14,15,15,16,
+                        17,19,20,21,22,22,24,26,28,28,28,30,30,
+                        32};
     int startIndex;
     int resultCount;
     int resultIndex;

@@ -3,8 +3,10 @@ package mn.batbayar.toliangli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,5 +24,31 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.searchBox) instanceof EditText);
         assertEquals(0, ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount());
         assertTrue(activity.findViewById(R.id.adview) instanceof AdView);
+    }
+
+    @Test
+    public void searchListsFirstMatchAndTheWordsAfterIt() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListView list = search(activity, "do");
+        assertEquals(25, list.getAdapter().getCount());
+        assertRow(list, 0, "dog", "нохой");
+        assertRow(list, 1, "door", "хаалга");
+        // "to" holds "o", so the scan starts at the words of "o" and still finds "tooth"
+        list = search(activity, "to");
+        assertEquals(5, list.getAdapter().getCount());
+        assertRow(list, 0, "tooth", "шүд");
+        assertEquals(0, search(activity, "").getAdapter().getCount());
+        assertEquals(0, search(activity, "zebra").getAdapter().getCount());
+    }
+
+    static ListView search(MainActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.searchBox)).setText(text);
+        return activity.findViewById(R.id.listview);
+    }
+
+    static void assertRow(ListView list, int i, String eWord, String mWord) {
+        View row = list.getAdapter().getView(i, null, list);
+        assertEquals(eWord, ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(mWord, ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
     }
 }
