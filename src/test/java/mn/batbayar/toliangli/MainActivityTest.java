@@ -2,7 +2,11 @@ package mn.batbayar.toliangli;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -39,6 +44,25 @@ public class MainActivityTest {
         assertRow(list, 0, "tooth", "шүд");
         assertEquals(0, search(activity, "").getAdapter().getCount());
         assertEquals(0, search(activity, "zebra").getAdapter().getCount());
+    }
+
+    @Test
+    public void tappingARowShowsItsWordsInDetail() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        search(activity, "do").performItemClick(null, 1, 1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        assertEquals("door", ((TextView) detail.findViewById(R.id.textView3)).getText().toString());
+        assertEquals("хаалга", ((TextView) detail.findViewById(R.id.textView4)).getText().toString());
+    }
+
+    @Test
+    public void bannerCollapsesOnlyWhenOffline() {
+        assertTrue(Robolectric.setupActivity(MainActivity.class).findViewById(R.id.adview).getLayoutParams().height > 0);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(0, Robolectric.setupActivity(MainActivity.class).findViewById(R.id.adview).getLayoutParams().height);
     }
 
     static ListView search(MainActivity activity, String text) {
