@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 resultCount = 0;
                 resultIndex = 0;
-                String searchString = searchBox.getText().toString();
+                String searchString = searchBox.getText().toString().toLowerCase();
                 // Picks the first alphabet letter found anywhere in the text, not only its first
                 // character: "ba" contains "a", so the scan starts at 0. Text with no letter keeps
                 // the previous startIndex.
@@ -100,8 +100,7 @@ public class MainActivity extends AppCompatActivity {
                             resultIndex ++;
                             if(resultCount == 50) break;
                         } else {
-                            // The length check keeps substring in range; only the dictionary word
-                            // is lowercased, not the typed text.
+                            // The length check keeps substring in range; both sides are lowercased.
                             if (w.length() >= searchString.length() && w.substring(0, searchString.length()).contains(searchString)) {
                                 eWordsResult[resultIndex] = eWords[i];
                                 mWordsResult[resultIndex] = mWords[i];

@@ -38,6 +38,7 @@ public class MainActivityTest {
         assertEquals(25, list.getAdapter().getCount());
         assertRow(list, 0, "dog", "нохой");
         assertRow(list, 1, "door", "хаалга");
+        assertEquals(25, search(activity, "Do").getAdapter().getCount());
         // "to" holds "o", so the scan starts at the words of "o" and still finds "tooth"
         list = search(activity, "to");
         assertEquals(5, list.getAdapter().getCount());
