@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
                 // character: "ba" contains "a", so the scan starts at 0. Text with no letter keeps
                 // the previous startIndex.
                 for(int i = 0; i < eAlphabet.length; i++) {
-                    if(searchString.substring(0, searchString.length()).contains(eAlphabet[i])) {
+                    if(searchString.contains(eAlphabet[i])) {
                         startIndex = eNumbers[i];
                         break;
                     }
